@@ -11,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +48,12 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.out.println("activity " + component.getName() + ", title \"" + activity.getTitle() + "\", "
                     + (activity.isFinishing() ? "finished" : "showing"));
+            View content = activity.getWindow().getDecorView();
+            if (!activity.isFinishing() && content.getWidth() > 0) {
+                Bitmap screen = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+                content.draw(new Canvas(screen));
+                System.out.println("screen: " + shadowOf(screen).getDescription());
+            }
         } else if (AppWidgetProvider.class.isAssignableFrom(component)) {
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
             int id = widgets.createWidget((Class<AppWidgetProvider>) component, initialLayout(app, component));

@@ -11,7 +11,7 @@ import cn.zg.graph.libs.zMovieClip;
 public class LinkChoiceClip extends zMovieClip{
 public root _root;
   zBitmap backdrop = new zBitmap("bi1");
-  LinkButtonOne linkButtonOne;
+  BitmapClip linkButtonOne;
   BitmapClip8 linkButtonTwo;
   public LinkChoiceClip() {
     super();
@@ -30,7 +30,7 @@ public root _root;
     // two buttons trade places between layouts.
     float[][] linkButtonOneMatrices=new float[][]{{1, 0, 33, 0, 1, 71, 0, 0, 1},{1, 0, 33, 0, 1, 239, 0, 0, 1}};
     int[] linkButtonOneAlphas=new int[]{255, 255};
-    linkButtonOne=new LinkButtonOne();
+    linkButtonOne=new BitmapClip();
     linkButtonOne.FormatFrame(linkButtonOneDepths, linkButtonOneMatrices, linkButtonOneAlphas);
     linkButtonOne._parent=this;
     // Touch bounds are in the button's local space. paint() remaps them to canvas coordinates

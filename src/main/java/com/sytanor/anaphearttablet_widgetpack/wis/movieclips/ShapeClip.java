@@ -8,7 +8,7 @@ import cn.zg.graph.libs.zMovieClip;
 
 public class ShapeClip extends zMovieClip{
 public root _root;
-  ShapeSymbol shape;
+  OutlineShape shape;
   public ShapeClip() {
     super();
 		_root=root._root;
@@ -25,7 +25,7 @@ public root _root;
     int[] shapeDepths=new int[]{0, 0, 0, 1};
     float[][] shapeMatrices=new float[][]{{1, 0, 50.5f, 0, 1.17442f, 50.5f, 0, 0, 1}};
     int[] shapeAlphas=new int[]{255};
-    shape=new ShapeSymbol();
+    shape=new OutlineShape();
     shape.FormatFrame(shapeDepths, shapeMatrices, shapeAlphas);
     shape._parent=this;
   }

@@ -26,7 +26,7 @@ public class root extends zMovieClip
 	DesignSelectClip		item3;
 	ItemClip4		item4;
 	zBitmap							background;
-	ItemClip5		item6;
+	ShapeClip		item6;
 	
 	/*タッチマネージャー*/
 	public zTouchManager touchManager = new zTouchManager();
@@ -131,7 +131,7 @@ public class root extends zMovieClip
 	int[]		tMatrixMode = {1};
 	float [][]	tMatrix = {{1,0,0 , 0,1,0 , 0,0,1}};
 	int[]		tAlpha = {0xff};
-	item6 = new ItemClip5();
+	item6 = new ShapeClip();
 	item6.FormatFrame(
 		tMatrixMode,		/*マトリクス指定モード*/
 		tMatrix,	/*マトリクス*/
