@@ -52,7 +52,7 @@ public class Start {
             if (!activity.isFinishing() && content.getWidth() > 0) {
                 Bitmap screen = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
                 content.draw(new Canvas(screen));
-                System.out.println("screen: " + shadowOf(screen).getDescription());
+                System.out.println("screen: " + shadowOf(screen).getDescription().replace("background:", ""));
             }
         } else if (AppWidgetProvider.class.isAssignableFrom(component)) {
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
