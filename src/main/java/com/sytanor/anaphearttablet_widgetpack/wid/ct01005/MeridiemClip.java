@@ -1,0 +1,10 @@
+package com.sytanor.anaphearttablet_widgetpack.wid.ct01005;
+
+/**
+ * One-image clip, "bi6", between the hour and the minute.
+ */
+public class MeridiemClip extends DigitClip {
+    public MeridiemClip(){
+        super(6, 1);
+    }
+}
