@@ -20,30 +20,21 @@ public root()
 {
 	_totalframes=1;
 	_root=this;
-	layoutGroupClip();
-	layoutFrameClip();
+	groupClip=new WidgetGroupClip();
+	frameClip=new WidgetFrameClip();
+	layoutAtOrigin(groupClip);
+	layoutAtOrigin(frameClip);
 	init();
 }
 
 //frame:1
-public void layoutGroupClip()
+public void layoutAtOrigin(zMovieClip clip)
 {
 	int frames[]={1};
 	float MxM[][]={{1.0f,0f,0f,0f,1.0f,0f,0f,0f,1.0f}};
 	int AM[]={255};
-	groupClip=new WidgetGroupClip();
-	groupClip.FormatFrame(frames, MxM, AM);
-	groupClip._parent=this;
-}
-//frame:1
-public void layoutFrameClip()
-{
-	int frames[]={1};
-	float MxM[][]={{1.0f,0f,0f,0f,1.0f,0f,0f,0f,1.0f}};
-	int AM[]={255};
-	frameClip=new WidgetFrameClip();
-	frameClip.FormatFrame(frames, MxM, AM);
-	frameClip._parent=this;
+	clip.FormatFrame(frames, MxM, AM);
+	clip._parent=this;
 }
 @Override
 public void init()
