@@ -73,6 +73,9 @@ public class zTouchManager {
 
     /** Paints the shown clips at their touches and counts down their time. */
     public void Step(Canvas Can, int al) {
+        if (shown.isEmpty()) {
+            return;
+        }
         Matrix toLocal = new Matrix();
         Can.getMatrix().invert(toLocal);
         for (int i = shown.size() - 1; i >= 0; i--) {

@@ -105,9 +105,9 @@ public class BelvevoSearch {
 
     /** Lists the heard phrases of a recognition that went well; any other result changes nothing. */
     public void setVoiceResultList(Intent data, int resultCode) {
-        if (resultCode == Activity.RESULT_OK && data != null
-                && data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) != null) {
-            show(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS));
+        List<String> heard = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (resultCode == Activity.RESULT_OK && heard != null) {
+            show(heard);
         }
     }
 
