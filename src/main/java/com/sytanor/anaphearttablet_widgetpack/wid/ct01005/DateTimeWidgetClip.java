@@ -15,10 +15,10 @@ import cn.zg.graph.libs.zTimer;
 public class DateTimeWidgetClip extends zMovieClip {
     public root _root = root._root;
     zBitmap titleBitmap;
-    SeparatorClip separatorLeft;
+    SeparatorClip dayWeekSeparator;
     MonthClip MONTH;
-    SeparatorClip separatorRight;
-    MeridiemClip meridiemClip;
+    SeparatorClip monthDaySeparator;
+    ColonClip colonClip;
     WeekClip WEEK;
     DigitClip HOUROFDAY02;
     DigitClip HOUROFDAY01;
@@ -31,10 +31,10 @@ public class DateTimeWidgetClip extends zMovieClip {
         _totalframes = 1;
         this.CID = 98629;
         this.initTitleBitmap();
-        this.initSeparatorLeft();
+        this.initDayWeekSeparator();
         this.initMonth();
-        this.initSeparatorRight();
-        this.initMeridiem();
+        this.initMonthDaySeparator();
+        this.initColon();
         this.initWeek();
         this.initHourOfDay02();
         this.initHourOfDay01();
@@ -54,16 +54,16 @@ public class DateTimeWidgetClip extends zMovieClip {
     	int[] titleBitmap_a = new int[]{255};
     	titleBitmap.FormatFrame(titleBitmap_d, titleBitmap_m, titleBitmap_a);
     }
-    public void initSeparatorLeft(){
-    	int[] separatorLeft_d = new int[]{1
+    public void initDayWeekSeparator(){
+    	int[] dayWeekSeparator_d = new int[]{1
     	};
-    	float[][] separatorLeft_m = new float[][]{
+    	float[][] dayWeekSeparator_m = new float[][]{
     	new float[]{1,0,306,0,1,72,0,0,1}
     	};
-    	int[] separatorLeft_a = new int[]{255};
-    	separatorLeft = new SeparatorClip();
-    	separatorLeft.FormatFrame(separatorLeft_d, separatorLeft_m, separatorLeft_a);
-    	separatorLeft._parent = this;
+    	int[] dayWeekSeparator_a = new int[]{255};
+    	dayWeekSeparator = new SeparatorClip();
+    	dayWeekSeparator.FormatFrame(dayWeekSeparator_d, dayWeekSeparator_m, dayWeekSeparator_a);
+    	dayWeekSeparator._parent = this;
     }
     public void initMonth(){
     	int[] MONTH_d = new int[]{1
@@ -76,27 +76,27 @@ public class DateTimeWidgetClip extends zMovieClip {
     	MONTH.FormatFrame(MONTH_d, MONTH_m, MONTH_a);
     	MONTH._parent = this;
     }
-    public void initSeparatorRight(){
-    	int[] separatorRight_d = new int[]{1
+    public void initMonthDaySeparator(){
+    	int[] monthDaySeparator_d = new int[]{1
     	};
-    	float[][] separatorRight_m = new float[][]{
+    	float[][] monthDaySeparator_m = new float[][]{
     	new float[]{1,0,257,0,1,72,0,0,1}
     	};
-    	int[] separatorRight_a = new int[]{255};
-    	separatorRight = new SeparatorClip();
-    	separatorRight.FormatFrame(separatorRight_d, separatorRight_m, separatorRight_a);
-    	separatorRight._parent = this;
+    	int[] monthDaySeparator_a = new int[]{255};
+    	monthDaySeparator = new SeparatorClip();
+    	monthDaySeparator.FormatFrame(monthDaySeparator_d, monthDaySeparator_m, monthDaySeparator_a);
+    	monthDaySeparator._parent = this;
     }
-    public void initMeridiem(){
-    	int[] meridiemClip_d = new int[]{1
+    public void initColon(){
+    	int[] colonClip_d = new int[]{1
     	};
-    	float[][] meridiemClip_m = new float[][]{
+    	float[][] colonClip_m = new float[][]{
     	new float[]{1,0,283,0,1,100,0,0,1}
     	};
-    	int[] meridiemClip_a = new int[]{255};
-    	meridiemClip = new MeridiemClip();
-    	meridiemClip.FormatFrame(meridiemClip_d, meridiemClip_m, meridiemClip_a);
-    	meridiemClip._parent = this;
+    	int[] colonClip_a = new int[]{255};
+    	colonClip = new ColonClip();
+    	colonClip.FormatFrame(colonClip_d, colonClip_m, colonClip_a);
+    	colonClip._parent = this;
     }
     public void initWeek(){
     	int[] WEEK_d = new int[]{1
@@ -187,14 +187,14 @@ public class DateTimeWidgetClip extends zMovieClip {
     public void init(){
         titleBitmap.defFlag = 3;
         titleBitmap.init();
-        separatorLeft.defFlag = 0;
-        separatorLeft.init();
+        dayWeekSeparator.defFlag = 0;
+        dayWeekSeparator.init();
         MONTH.defFlag = 0;
         MONTH.init();
-        separatorRight.defFlag = 0;
-        separatorRight.init();
-        meridiemClip.defFlag = 0;
-        meridiemClip.init();
+        monthDaySeparator.defFlag = 0;
+        monthDaySeparator.init();
+        colonClip.defFlag = 0;
+        colonClip.init();
         WEEK.defFlag = 0;
         WEEK.init();
         HOUROFDAY02.defFlag = 0;
@@ -224,12 +224,12 @@ public class DateTimeWidgetClip extends zMovieClip {
           this.script();
           int re = super.logic(tFrame, RATIO);
     	  titleBitmap.logic(this._currentframe, RATIO);
-    	  separatorLeft.logic(this._currentframe, RATIO);
+    	  dayWeekSeparator.logic(this._currentframe, RATIO);
     	  // gotoAndStop comes before logic, so the frame picked from the timer is the one stepped
     	  // in this same pass. The month value goes in without the +1 used by the other fields.
     	  MONTH.gotoAndStop(zTimer.getMonth());MONTH.logic(this._currentframe, RATIO);
-    	  separatorRight.logic(this._currentframe, RATIO);
-    	  meridiemClip.logic(this._currentframe, RATIO);
+    	  monthDaySeparator.logic(this._currentframe, RATIO);
+    	  colonClip.logic(this._currentframe, RATIO);
     	  // The +1 maps a timer value of 0 to frame 1, because frames count from 1.
     	  WEEK.gotoAndStop(zTimer.getByFrame(0)+1);WEEK.logic(this._currentframe, RATIO);
     	  HOUROFDAY02.gotoAndStop(zTimer.getByFrame(10)+1);HOUROFDAY02.logic(this._currentframe, RATIO);
@@ -248,10 +248,10 @@ public class DateTimeWidgetClip extends zMovieClip {
     public int logicG(int tFrame, float RATIO){
           int re = super.logicG(tFrame, RATIO);
     	  titleBitmap.logic(this._currentframe, RATIO);
-    	  separatorLeft.logic(this._currentframe, RATIO);
+    	  dayWeekSeparator.logic(this._currentframe, RATIO);
     	  MONTH.gotoAndStop(zTimer.getMonth());MONTH.logic(this._currentframe, RATIO);
-    	  separatorRight.logic(this._currentframe, RATIO);
-    	  meridiemClip.logic(this._currentframe, RATIO);
+    	  monthDaySeparator.logic(this._currentframe, RATIO);
+    	  colonClip.logic(this._currentframe, RATIO);
     	  WEEK.gotoAndStop(zTimer.getByFrame(0)+1);WEEK.logic(this._currentframe, RATIO);
     	  HOUROFDAY02.gotoAndStop(zTimer.getByFrame(10)+1);HOUROFDAY02.logic(this._currentframe, RATIO);
     	  HOUROFDAY01.gotoAndStop(zTimer.getByFrame(9)+1);HOUROFDAY01.logic(this._currentframe, RATIO);
@@ -277,10 +277,10 @@ public class DateTimeWidgetClip extends zMovieClip {
               Can.save();HOUROFDAY01.paint(Can,alpha*al/255);
               Can.save();HOUROFDAY02.paint(Can,alpha*al/255);
               Can.save();WEEK.paint(Can,alpha*al/255);
-              Can.save();meridiemClip.paint(Can,alpha*al/255);
-              Can.save();separatorRight.paint(Can,alpha*al/255);
+              Can.save();colonClip.paint(Can,alpha*al/255);
+              Can.save();monthDaySeparator.paint(Can,alpha*al/255);
               Can.save();MONTH.paint(Can,alpha*al/255);
-              Can.save();separatorLeft.paint(Can,alpha*al/255);
+              Can.save();dayWeekSeparator.paint(Can,alpha*al/255);
               
               if(titleBitmap.visible)
             	  titleBitmap.bitmap = StaticBitmap.getBitmap(titleBitmap.mName);
@@ -299,10 +299,10 @@ public class DateTimeWidgetClip extends zMovieClip {
     public void maskPaint(Canvas Can, Matrix m){
           super.maskPaint(Can, m);
           if (!visible)return;
-    	  separatorLeft.maskPaint(Can, maskMx);
+    	  dayWeekSeparator.maskPaint(Can, maskMx);
     	  MONTH.maskPaint(Can, maskMx);
-    	  separatorRight.maskPaint(Can, maskMx);
-    	  meridiemClip.maskPaint(Can, maskMx);
+    	  monthDaySeparator.maskPaint(Can, maskMx);
+    	  colonClip.maskPaint(Can, maskMx);
     	  WEEK.maskPaint(Can, maskMx);
     	  HOUROFDAY02.maskPaint(Can, maskMx);
     	  HOUROFDAY01.maskPaint(Can, maskMx);
@@ -314,10 +314,10 @@ public class DateTimeWidgetClip extends zMovieClip {
     @Override
     public void onTouchEvent(MotionEvent event){
           if (visible) {
-        	  separatorLeft.onTouchEvent(event);
+        	  dayWeekSeparator.onTouchEvent(event);
         	  MONTH.onTouchEvent(event);
-        	  separatorRight.onTouchEvent(event);
-        	  meridiemClip.onTouchEvent(event);
+        	  monthDaySeparator.onTouchEvent(event);
+        	  colonClip.onTouchEvent(event);
         	  WEEK.onTouchEvent(event);
         	  HOUROFDAY02.onTouchEvent(event);
         	  HOUROFDAY01.onTouchEvent(event);
