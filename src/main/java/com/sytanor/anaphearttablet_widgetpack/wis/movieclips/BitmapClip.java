@@ -20,11 +20,11 @@ public root _root;
 	}
 	
   public void placeBitmap() {
-    // Single frame, so one depth entry to match _totalframes=1.
-    int[] backgroundDepths=new int[]{1};
+    // Single frame, so one frame entry to match _totalframes=1.
+    int[] backgroundFrames=new int[]{1};
     float[][] backgroundMatrices=new float[][]{{1, 0, 0, 0, 1, 0, 0, 0, 1}};
     int[] backgroundAlphas=new int[]{255};
-    background.FormatFrame(backgroundDepths, backgroundMatrices, backgroundAlphas);
+    background.FormatFrame(backgroundFrames, backgroundMatrices, backgroundAlphas);
   }
   @Override
   public void init() {

@@ -29,44 +29,44 @@ public root _root;
 	}
 	
   public void placeLabelOne() {
-    // Labels have a nonzero depth only in frame 1, designButtonTwo only in frame 2,
+    // Labels are placed only in frame 1, designButtonTwo only in frame 2,
     // designButtonOne only in frame 3, and the footer in all three.
-    int[] labelOneDepths=new int[]{1, 0, 0};
+    int[] labelOneFrames=new int[]{1, 0, 0};
     float[][] labelOneMatrices=new float[][]{{1, 0, 253, 0, 1, 70, 0, 0, 1}};
     int[] labelOneAlphas=new int[]{255};
-    labelOne.FormatFrame(labelOneDepths, labelOneMatrices, labelOneAlphas);
+    labelOne.FormatFrame(labelOneFrames, labelOneMatrices, labelOneAlphas);
   }
   public void placeLabelTwo() {
-    int[] labelTwoDepths=new int[]{1, 0, 0};
+    int[] labelTwoFrames=new int[]{1, 0, 0};
     float[][] labelTwoMatrices=new float[][]{{1, 0, 30, 0, 1, 83, 0, 0, 1}};
     int[] labelTwoAlphas=new int[]{255};
-    labelTwo.FormatFrame(labelTwoDepths, labelTwoMatrices, labelTwoAlphas);
+    labelTwo.FormatFrame(labelTwoFrames, labelTwoMatrices, labelTwoAlphas);
   }
   public void placeDesignButtonTwo() {
-    int[] designButtonTwoDepths=new int[]{0, 1, 0};
+    int[] designButtonTwoFrames=new int[]{0, 1, 0};
     float[][] designButtonTwoMatrices=new float[][]{{1, 0, 253, 0, 1, 70, 0, 0, 1}};
     int[] designButtonTwoAlphas=new int[]{255};
     designButtonTwo=new BitmapClip9();
-    designButtonTwo.FormatFrame(designButtonTwoDepths, designButtonTwoMatrices, designButtonTwoAlphas);
+    designButtonTwo.FormatFrame(designButtonTwoFrames, designButtonTwoMatrices, designButtonTwoAlphas);
     designButtonTwo._parent=this;
     // Local touch bounds, 200 by 162 here and 192 by 136 for designButtonOne. paint() remaps them
     // to canvas coordinates on every frame.
     designButtonTwo.touchRect=new TouchRect(0, 200, 0, 162);
   }
   public void placeDesignButtonOne() {
-    int[] designButtonOneDepths=new int[]{0, 0, 1};
+    int[] designButtonOneFrames=new int[]{0, 0, 1};
     float[][] designButtonOneMatrices=new float[][]{{1, 0, 30, 0, 1, 83, 0, 0, 1}};
     int[] designButtonOneAlphas=new int[]{255};
     designButtonOne=new DesignButtonOne();
-    designButtonOne.FormatFrame(designButtonOneDepths, designButtonOneMatrices, designButtonOneAlphas);
+    designButtonOne.FormatFrame(designButtonOneFrames, designButtonOneMatrices, designButtonOneAlphas);
     designButtonOne._parent=this;
     designButtonOne.touchRect=new TouchRect(0, 192, 0, 136);
   }
   public void placeFooter() {
-    int[] footerDepths=new int[]{1, 1, 1};
+    int[] footerFrames=new int[]{1, 1, 1};
     float[][] footerMatrices=new float[][]{{1, 0, 0, 0, 1, 0, 0, 0, 1}};
     int[] footerAlphas=new int[]{255};
-    footer.FormatFrame(footerDepths, footerMatrices, footerAlphas);
+    footer.FormatFrame(footerFrames, footerMatrices, footerAlphas);
   }
   @Override
   public void init() {

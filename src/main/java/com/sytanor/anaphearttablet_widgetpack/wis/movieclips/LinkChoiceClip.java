@@ -25,32 +25,32 @@ public root _root;
 	}
 	
   public void placeLinkButtonOne() {
-    int[] linkButtonOneDepths=new int[]{1, 1, 2};
+    int[] linkButtonOneFrames=new int[]{1, 1, 2};
     // These rows place this button at y 71 and y 239. linkButtonTwo's rows are the reverse, so the
     // two buttons trade places between layouts.
     float[][] linkButtonOneMatrices=new float[][]{{1, 0, 33, 0, 1, 71, 0, 0, 1},{1, 0, 33, 0, 1, 239, 0, 0, 1}};
     int[] linkButtonOneAlphas=new int[]{255, 255};
     linkButtonOne=new BitmapClip();
-    linkButtonOne.FormatFrame(linkButtonOneDepths, linkButtonOneMatrices, linkButtonOneAlphas);
+    linkButtonOne.FormatFrame(linkButtonOneFrames, linkButtonOneMatrices, linkButtonOneAlphas);
     linkButtonOne._parent=this;
     // Touch bounds are in the button's local space. paint() remaps them to canvas coordinates
     // every frame.
     linkButtonOne.touchRect=new TouchRect(0, 414, 0, 147);
   }
   public void placeLinkButtonTwo() {
-    int[] linkButtonTwoDepths=new int[]{1, 1, 2};
+    int[] linkButtonTwoFrames=new int[]{1, 1, 2};
     float[][] linkButtonTwoMatrices=new float[][]{{1, 0, 33, 0, 1, 239, 0, 0, 1},{1, 0, 33, 0, 1, 71, 0, 0, 1}};
     int[] linkButtonTwoAlphas=new int[]{255, 255};
     linkButtonTwo=new BitmapClip8();
-    linkButtonTwo.FormatFrame(linkButtonTwoDepths, linkButtonTwoMatrices, linkButtonTwoAlphas);
+    linkButtonTwo.FormatFrame(linkButtonTwoFrames, linkButtonTwoMatrices, linkButtonTwoAlphas);
     linkButtonTwo._parent=this;
     linkButtonTwo.touchRect=new TouchRect(0, 414, 0, 147);
   }
   public void placeBackdrop() {
-    int[] backdropDepths=new int[]{1, 1, 1};
+    int[] backdropFrames=new int[]{1, 1, 1};
     float[][] backdropMatrices=new float[][]{{1, 0, 0, 0, 1, 0, 0, 0, 1}};
     int[] backdropAlphas=new int[]{255};
-    backdrop.FormatFrame(backdropDepths, backdropMatrices, backdropAlphas);
+    backdrop.FormatFrame(backdropFrames, backdropMatrices, backdropAlphas);
   }
   @Override
   public void init() {

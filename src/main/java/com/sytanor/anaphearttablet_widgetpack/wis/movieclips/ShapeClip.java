@@ -21,12 +21,12 @@ public root _root;
 	}
 	
   public void placeShape() {
-    // One depth per frame, four entries for _totalframes=4. Only frame 4 has a nonzero depth.
-    int[] shapeDepths=new int[]{0, 0, 0, 1};
+    // One entry per frame, four for _totalframes=4. Only frame 4 places the shape.
+    int[] shapeFrames=new int[]{0, 0, 0, 1};
     float[][] shapeMatrices=new float[][]{{1, 0, 50.5f, 0, 1.17442f, 50.5f, 0, 0, 1}};
     int[] shapeAlphas=new int[]{255};
     shape=new OutlineShape();
-    shape.FormatFrame(shapeDepths, shapeMatrices, shapeAlphas);
+    shape.FormatFrame(shapeFrames, shapeMatrices, shapeAlphas);
     shape._parent=this;
   }
   @Override
