@@ -10,8 +10,8 @@ import cn.zg.graph.libs.zMovieClip;
 
 public class DesignSelectClip extends zMovieClip{
 public root _root;
-  zBitmap labelOne = new zBitmap("bi2");
-  zBitmap labelTwo = new zBitmap("bi3");
+  zBitmap designTwoLabel = new zBitmap("bi2");
+  zBitmap designOneLabel = new zBitmap("bi3");
   zBitmap footer = new zBitmap("bi4");
   BitmapClip9 designButtonTwo;
   DesignButtonOne designButtonOne;
@@ -20,27 +20,27 @@ public root _root;
 		_root=root._root;
 		_totalframes=3;
 		CID=98610;
-		placeLabelOne();
-		placeLabelTwo();
+		placeDesignTwoLabel();
+		placeDesignOneLabel();
 		placeDesignButtonTwo();
 		placeDesignButtonOne();
 		placeFooter();
 		init();
 	}
 	
-  public void placeLabelOne() {
+  public void placeDesignTwoLabel() {
     // Labels are placed only in frame 1, designButtonTwo only in frame 2,
     // designButtonOne only in frame 3, and the footer in all three.
-    int[] labelOneFrames=new int[]{1, 0, 0};
-    float[][] labelOneMatrices=new float[][]{{1, 0, 253, 0, 1, 70, 0, 0, 1}};
-    int[] labelOneAlphas=new int[]{255};
-    labelOne.FormatFrame(labelOneFrames, labelOneMatrices, labelOneAlphas);
+    int[] designTwoLabelFrames=new int[]{1, 0, 0};
+    float[][] designTwoLabelMatrices=new float[][]{{1, 0, 253, 0, 1, 70, 0, 0, 1}};
+    int[] designTwoLabelAlphas=new int[]{255};
+    designTwoLabel.FormatFrame(designTwoLabelFrames, designTwoLabelMatrices, designTwoLabelAlphas);
   }
-  public void placeLabelTwo() {
-    int[] labelTwoFrames=new int[]{1, 0, 0};
-    float[][] labelTwoMatrices=new float[][]{{1, 0, 30, 0, 1, 83, 0, 0, 1}};
-    int[] labelTwoAlphas=new int[]{255};
-    labelTwo.FormatFrame(labelTwoFrames, labelTwoMatrices, labelTwoAlphas);
+  public void placeDesignOneLabel() {
+    int[] designOneLabelFrames=new int[]{1, 0, 0};
+    float[][] designOneLabelMatrices=new float[][]{{1, 0, 30, 0, 1, 83, 0, 0, 1}};
+    int[] designOneLabelAlphas=new int[]{255};
+    designOneLabel.FormatFrame(designOneLabelFrames, designOneLabelMatrices, designOneLabelAlphas);
   }
   public void placeDesignButtonTwo() {
     int[] designButtonTwoFrames=new int[]{0, 1, 0};
@@ -70,10 +70,10 @@ public root _root;
   }
   @Override
   public void init() {
-	  labelOne.defFlag=3;
-    labelOne.init();
-    labelTwo.defFlag=3;
-    labelTwo.init();
+	  designTwoLabel.defFlag=3;
+    designTwoLabel.init();
+    designOneLabel.defFlag=3;
+    designOneLabel.init();
     designButtonTwo.defFlag=3;
     designButtonTwo.init();
     designButtonOne.defFlag=3;
@@ -101,8 +101,8 @@ public root _root;
   public int logic(int i, float RATIO) {
     script();
     int re=super.logic(i, RATIO);
-    labelOne.logic(_currentframe, RATIO);
-    labelTwo.logic(_currentframe, RATIO);
+    designTwoLabel.logic(_currentframe, RATIO);
+    designOneLabel.logic(_currentframe, RATIO);
     designButtonTwo.logic(_currentframe, RATIO);
     designButtonOne.logic(_currentframe, RATIO);
     footer.logic(_currentframe, RATIO);
@@ -112,8 +112,8 @@ public root _root;
   public int logicG(int i, float RATIO) {
     // logicG skips script(), so the stored design is not applied on this path.
     int re=super.logicG(i, RATIO);
-    labelOne.logic(_currentframe, RATIO);
-    labelTwo.logic(_currentframe, RATIO);
+    designTwoLabel.logic(_currentframe, RATIO);
+    designOneLabel.logic(_currentframe, RATIO);
     designButtonTwo.logic(_currentframe, RATIO);
     designButtonOne.logic(_currentframe, RATIO);
     footer.logic(_currentframe, RATIO);
@@ -145,16 +145,16 @@ public root _root;
 		  designButtonTwo.touchRect.resetRect();
       Can.getMatrix().mapRect(designButtonTwo.touchRect.RectF);
       Can.restore();
-      if(labelTwo.visible){
-	      labelTwo.bitmap=StaticBitmap.getBitmap(labelTwo.mName);
+      if(designOneLabel.visible){
+	      designOneLabel.bitmap=StaticBitmap.getBitmap(designOneLabel.mName);
       }
 	    Can.save();
-      labelTwo.paint(Can, alpha * al / 255);
-      if(labelOne.visible){
-	      labelOne.bitmap=StaticBitmap.getBitmap(labelOne.mName);
+      designOneLabel.paint(Can, alpha * al / 255);
+      if(designTwoLabel.visible){
+	      designTwoLabel.bitmap=StaticBitmap.getBitmap(designTwoLabel.mName);
       }
 	    Can.save();
-      labelOne.paint(Can, alpha * al / 255);
+      designTwoLabel.paint(Can, alpha * al / 255);
     }
     super.paint(Can, al);
   }
