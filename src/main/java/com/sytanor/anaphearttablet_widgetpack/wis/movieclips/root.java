@@ -22,8 +22,8 @@ public class root extends zMovieClip
 	
 	/*コンテンツ*/
 	BottomItemClip		bottom_item_01;
-	LinkChoiceClip		item2;
-	DesignSelectClip		item3;
+	LinkChoiceClip		linkChoiceClip;
+	DesignSelectClip		designSelectClip;
 	ItemClip4		item4;
 	zBitmap							background;
 	ShapeClip		item6;
@@ -44,8 +44,8 @@ public class root extends zMovieClip
 
 // フレームに配置されたデータをセットアップします。
 	setupBottomItem();
-	setupItem2();
-	setupItem3();
+	setupLinkChoiceClip();
+	setupDesignSelectClip();
 	setupItem4();
 	setupBackground();
 	setupItem6();
@@ -69,33 +69,33 @@ public class root extends zMovieClip
 	}
 	}
 //////////////////////////////////////////////////////////////////
-	public	void	setupItem2(){
+	public	void	setupLinkChoiceClip(){
 		{
 	int[]		tMatrixMode = {1};
 	// Offset of 703 on y only.
 	float [][]	tMatrix = {{1,0,0 , 0,1,703 , 0,0,1}};
 	int[]		tAlpha = {0xff};
-	item2 = new LinkChoiceClip();
-	item2.FormatFrame(
+	linkChoiceClip = new LinkChoiceClip();
+	linkChoiceClip.FormatFrame(
 		tMatrixMode,		/*マトリクス指定モード*/
 		tMatrix,	/*マトリクス*/
 		tAlpha);	/*アルファ*/
-	item2._parent = this;
+	linkChoiceClip._parent = this;
 	}
 	}
 //////////////////////////////////////////////////////////////////
-	public	void	setupItem3(){
+	public	void	setupDesignSelectClip(){
 		{
 	int[]		tMatrixMode = {1};
 	// Offset of 450 on y only.
 	float [][]	tMatrix = {{1,0,0 , 0,1,450 , 0,0,1}};
 	int[]		tAlpha = {0xff};
-	item3 = new DesignSelectClip();
-	item3.FormatFrame(
+	designSelectClip = new DesignSelectClip();
+	designSelectClip.FormatFrame(
 		tMatrixMode,		/*マトリクス指定モード*/
 		tMatrix,	/*マトリクス*/
 		tAlpha);	/*アルファ*/
-	item3._parent = this;
+	designSelectClip._parent = this;
 	}
 	}
 //////////////////////////////////////////////////////////////////
@@ -144,10 +144,10 @@ public class root extends zMovieClip
 	{
 		bottom_item_01.defFlag = 0;
 		bottom_item_01.init();
-		item2.defFlag = 0;
-		item2.init();
-		item3.defFlag = 0;
-		item3.init();
+		linkChoiceClip.defFlag = 0;
+		linkChoiceClip.init();
+		designSelectClip.defFlag = 0;
+		designSelectClip.init();
 		item4.defFlag = 0;
 		item4.init();
 		background.defFlag = 0x3;
@@ -193,8 +193,8 @@ public class root extends zMovieClip
 		// Applied after the bottom item's logic, so the position from Utils.bottom is the last one
 		// set on it each tick.
 		bottom_item_01._y(Utils.bottom,RATIO);
-		item2.logic(_currentframe,RATIO);
-		item3.logic(_currentframe,RATIO);
+		linkChoiceClip.logic(_currentframe,RATIO);
+		designSelectClip.logic(_currentframe,RATIO);
 		item4.logic(_currentframe,RATIO);
 		background.logic(_currentframe,RATIO);
 		item6.logic(_currentframe,RATIO);
@@ -209,8 +209,8 @@ public class root extends zMovieClip
 		re=super.logicG(Frame,RATIO);
 		bottom_item_01.logic(_currentframe,RATIO);
 		bottom_item_01._y(Utils.bottom,RATIO);
-		item2.logic(_currentframe,RATIO);
-		item3.logic(_currentframe,RATIO);
+		linkChoiceClip.logic(_currentframe,RATIO);
+		designSelectClip.logic(_currentframe,RATIO);
 		item4.logic(_currentframe,RATIO);
 		background.logic(_currentframe,RATIO);
 		item6.logic(_currentframe,RATIO);
@@ -242,10 +242,10 @@ public class root extends zMovieClip
 			item4.paint(Can,alpha*al/255);
 			Can.save();
 
-			item3.paint(Can,alpha*al/255);
+			designSelectClip.paint(Can,alpha*al/255);
 			Can.save();
 
-			item2.paint(Can,alpha*al/255);
+			linkChoiceClip.paint(Can,alpha*al/255);
 			Can.save();
 
 			bottom_item_01.paint(Can,alpha*al/255);
@@ -266,8 +266,8 @@ public class root extends zMovieClip
 			// The stored maskMx is passed on, not m; the background takes no part in mask
 			// rendering.
 			bottom_item_01.maskPaint(Can,maskMx);
-			item2.maskPaint(Can,maskMx);
-			item3.maskPaint(Can,maskMx);
+			linkChoiceClip.maskPaint(Can,maskMx);
+			designSelectClip.maskPaint(Can,maskMx);
 			item4.maskPaint(Can,maskMx);
 			item6.maskPaint(Can,maskMx);
 		}
@@ -307,8 +307,8 @@ public void RegisterTouch(zMovieClip mc,int tmode,int time,int max){
 			// Children see the event before the touch manager does, and addTouchToScreen runs
 			// last.
 			bottom_item_01.onTouchEvent(event);
-			item2.onTouchEvent(event);
-			item3.onTouchEvent(event);
+			linkChoiceClip.onTouchEvent(event);
+			designSelectClip.onTouchEvent(event);
 			item4.onTouchEvent(event);
 			item6.onTouchEvent(event);
 			touchManager.onTouchEvent( event );

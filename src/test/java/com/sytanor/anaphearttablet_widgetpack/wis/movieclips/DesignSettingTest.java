@@ -47,7 +47,7 @@ public class DesignSettingTest {
     }
 
     private static int storedDesign() {
-        return root._root.item3.getIntData("design");
+        return root._root.designSelectClip.getIntData("design");
     }
 
     @Test
@@ -55,14 +55,14 @@ public class DesignSettingTest {
         zMovieClip.setContext(RuntimeEnvironment.getApplication());
         new zMovieClip().setIntData("design", 1);
         View view = start(SettingActivity.class);
-        assertEquals(2, root._root.item3._currentframe);
+        assertEquals(2, root._root.designSelectClip._currentframe);
 
         tap(view, 100, 80, 1000);
 
         assertEquals(2, storedDesign());
-        assertEquals(3, root._root.item3._currentframe);
+        assertEquals(3, root._root.designSelectClip._currentframe);
         start(SettingActivity.class);
-        assertEquals(3, root._root.item3._currentframe);
+        assertEquals(3, root._root.designSelectClip._currentframe);
     }
 
     @Test
@@ -85,11 +85,11 @@ public class DesignSettingTest {
     @Test
     public void withNoDesignStoredATapChoosesNothing() {
         View view = start(SettingActivity.class);
-        assertEquals(1, root._root.item3._currentframe);
+        assertEquals(1, root._root.designSelectClip._currentframe);
 
         tap(view, 100, 80, 1000);
 
         assertEquals(-1, storedDesign());
-        assertEquals(1, root._root.item3._currentframe);
+        assertEquals(1, root._root.designSelectClip._currentframe);
     }
 }
