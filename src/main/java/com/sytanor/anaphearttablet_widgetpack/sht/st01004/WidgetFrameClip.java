@@ -231,7 +231,6 @@ public void setFlag(int flag)
 @Override
 public void script()
 {
-	int F=_currentframe;
 }
 @Override
 public int logic(int tFrame,float RATIO)

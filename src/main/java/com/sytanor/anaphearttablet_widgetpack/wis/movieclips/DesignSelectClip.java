@@ -88,8 +88,7 @@ public root _root;
   }
   @Override
   public void script() {
-    int i=_currentframe;
-    switch(i) {
+    switch(_currentframe) {
       case 1:
         // Frame 1 runs this on each logic() tick. With no stored design it keeps stopping on frame
         // 1.

@@ -68,8 +68,7 @@ public root _root;
   }
   @Override
   public void script() {
-    int i=_currentframe;
-    switch(i) {
+    switch(_currentframe) {
       case 1:
         // Frame 1 only picks a layout. randomJump moves to frame 2 or 3 and stops there.
         randomJump();

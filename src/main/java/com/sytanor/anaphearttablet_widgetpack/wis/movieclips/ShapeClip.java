@@ -41,7 +41,6 @@ public root _root;
   }
   @Override
   public void script() {
-    int i=_currentframe;
   }
   @Override
   public int logic(int i, float RATIO) {
