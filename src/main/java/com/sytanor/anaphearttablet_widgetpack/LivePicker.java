@@ -25,12 +25,8 @@ public class LivePicker extends Activity {
         // throw, so the launch and the toast are skipped.
         if (list.size() > 0) {
             this.startActivity(i);
-            String s="";
-            s+=this.getString(R.string.content_name_1004);
-            String s1= this.getString(R.string.ToastFront);
-            String s2= this.getString(R.string.ToastAfter);
-
-            Toast.makeText(this, s1+ s + s2, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.ToastFront) + getString(R.string.content_name_1004)
+                    + getString(R.string.ToastAfter), Toast.LENGTH_SHORT).show();
         }
     	// Runs on both paths, so this activity never shows a screen of its own.
     	finish();
