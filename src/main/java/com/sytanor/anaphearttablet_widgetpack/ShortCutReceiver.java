@@ -19,9 +19,9 @@ public class ShortCutReceiver extends BroadcastReceiver {
 		// Shortcuts are added only while the flag still holds its default "none"; once any other
 		// value is stored, later broadcasts do nothing.
 		if(sh.getString("ShortCut","none").equals("none")){
-				addShortcut0(context);
-				addShortcut3(context);
-				addShortcut4(context);
+				addShortcut1004(context);
+				addShortcut1007(context);
+				addShortcut1008(context);
 			// The flag is written after the broadcasts are sent, and sendBroadcast returns no
 			// result, so it is set whether or not a launcher created the shortcuts.
 			editor.putString("ShortCut","sunhw");//ショートカットを設置したことを保存
@@ -29,7 +29,7 @@ public class ShortCutReceiver extends BroadcastReceiver {
 		}		
 	}
 	//ショートカットを作成する関数
-	private void addShortcut0(Context context){
+	private void addShortcut1004(Context context){
 		//ショートカット作成のインテント
 		Intent extraIntent = new Intent();
 		
@@ -51,7 +51,7 @@ public class ShortCutReceiver extends BroadcastReceiver {
 		context.sendBroadcast(extraIntent);
 	}
 	//ショートカットを作成する関数
-	private void addShortcut3(Context context){
+	private void addShortcut1007(Context context){
 		//ショートカット作成のインテント
 		Intent extraIntent = new Intent();
 		
@@ -72,7 +72,7 @@ public class ShortCutReceiver extends BroadcastReceiver {
 		context.sendBroadcast(extraIntent);
 	}
 	//ショートカットを作成する関数
-	private void addShortcut4(Context context){
+	private void addShortcut1008(Context context){
 		//ショートカット作成のインテント
 		Intent extraIntent = new Intent();
 		
