@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.sytanor.anaphearttablet_widgetpack.MovieView;
 import com.sytanor.anaphearttablet_widgetpack.R;
 
 import java.time.Duration;
@@ -63,7 +64,7 @@ public class ShortcutContentTest {
         view.draw(new Canvas(screen));
 
         assertTrue(view.getWidth() > 0);
-        assertEquals(2740 * view.getWidth() / 480, view.getHeight());
+        assertEquals(2740 * view.getWidth() / MovieView.STAGE_WIDTH, view.getHeight());
         assertTrue(root._root.groupClip.childClip0.visible && root._root.frameClip.childClip.visible);
         String drawn = shadowOf(screen).getDescription();
         assertTrue(drawn, drawn.contains("sht01004_bi15") && drawn.contains("sht01004_bi14"));

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 
 import com.sytanor.anaphearttablet_widgetpack.R;
@@ -83,7 +84,7 @@ public class ClockWidgetTest {
         int second = place();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(60 * 1000, alarm.getIntervalMs());
+        assertEquals(DateUtils.MINUTE_IN_MILLIS, alarm.getIntervalMs());
         Intent update = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, update.getAction());
         assertArrayEquals(new int[]{first, second}, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));

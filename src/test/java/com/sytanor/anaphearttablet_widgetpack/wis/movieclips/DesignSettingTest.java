@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.sytanor.anaphearttablet_widgetpack.MovieView;
 import com.sytanor.anaphearttablet_widgetpack.R;
 import com.sytanor.anaphearttablet_widgetpack.wis.SettingActivity;
 
@@ -37,7 +38,7 @@ public class DesignSettingTest {
         View view = Robolectric.buildActivity(activity.asSubclass(android.app.Activity.class)).setup().get()
                 .findViewById(R.id.show_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        view.draw(new Canvas(Bitmap.createBitmap(480, 1280, Bitmap.Config.ARGB_8888)));
+        view.draw(new Canvas(Bitmap.createBitmap(MovieView.STAGE_WIDTH, 1280, Bitmap.Config.ARGB_8888)));
         return view;
     }
 
